@@ -1,0 +1,21 @@
+// Stand-in for the game's loot context.
+package net.minecraft.loot;
+
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.item.ItemStack;
+
+public class LootContext {
+
+    public static class Builder {
+
+        public final Map<String, List<ItemStack>> tables;
+
+        public Builder(Map<String, List<ItemStack>> tables) {
+            this.tables = tables;
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's marker of a field that receives a registered entry.
+package net.minecraftforge.registries;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ObjectHolder {
+
+    String value();
+
+}
