@@ -29,7 +29,7 @@ public class ObdaBexItemGroup extends BlocksModElements.ModElement {
             @Override
             public ItemStack func_78016_d() {
                 // Read at call time, after the holder is filled.
-                return new ItemStack(RainbowBricksBlock.block, (int) (1));
+                return new ItemStack(RainbowBricksBlock.block, 1);
             }
 
             @OnlyIn(Dist.CLIENT)
